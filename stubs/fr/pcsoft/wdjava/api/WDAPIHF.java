@@ -33,7 +33,7 @@ public class WDAPIHF {
 		private Fichier(String nom, String[] rubriques) {
 			m_strNom = nom;
 			for (String rubrique : rubriques) {
-				m_enregistrement.put(rubrique.trim(), new WDChaineU());
+				m_enregistrement.put(rubrique, new WDChaineU());
 			}
 		}
 
@@ -60,10 +60,8 @@ public class WDAPIHF {
 			int analyse = ressources.getIdentifier(projet.getNomAnalyse(), "raw", projet.getPackageRacine());
 			try (BufferedReader lecteur = new BufferedReader(new InputStreamReader(ressources.openRawResource(analyse), StandardCharsets.UTF_8))) {
 				for (String ligne; (ligne = lecteur.readLine()) != null; ) {
-					String[] description = ligne.split("=", 2);
-					if (description.length == 2) {
-						ms_fichiers.put(sansCasseNiAccent(description[0].trim()), new Fichier(description[0].trim(), description[1].split(",")));
-					}
+					String[] description = ligne.split("=");
+					ms_fichiers.put(sansCasseNiAccent(description[0]), new Fichier(description[0], description[1].split(",")));
 				}
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);

@@ -25,11 +25,11 @@ public class WDObjet {
 	}
 
 	public int getInt() {
-		return m_valeur instanceof Number ? ((Number) m_valeur).intValue() : Integer.parseInt(getString().trim());
+		return ((Number) m_valeur).intValue();
 	}
 
 	public boolean getBoolean() {
-		return m_valeur instanceof Boolean ? (Boolean) m_valeur : getInt() != 0;
+		return (Boolean) m_valeur;
 	}
 
 	public byte[] getDonneeBinaire() {

@@ -11,8 +11,4 @@ public class WDEntier4 extends WDObjet {
 	public WDEntier4(int valeur) {
 		super(valeur);
 	}
-
-	protected Object convertir(Object valeur) {
-		return valeur instanceof Number ? ((Number) valeur).intValue() : Integer.valueOf(String.valueOf(valeur).trim());
-	}
 }

@@ -4,12 +4,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -24,9 +32,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Starts the app as Android does, through its launcher, acts on its screen as a person would, and
- * serves the download site with Apache on the port that the pom points the app's http proxy at.
+ * serves the download site with Apache on this machine.
  */
 final class Appli {
+	/** The site's host name, which the hosts file points at this machine. */
+	private static final String HOTE = "telechargement.editeur.example";
 	private static Process ms_apache;
 
 	/** The app's ini file, in its files directory. */
@@ -81,16 +91,31 @@ final class Appli {
 		throw new AssertionError("Pas de bouton " + libelle);
 	}
 
-	/** Starts Apache over a new folder whose www/ is the site. */
+	/**
+	 * Starts Apache over the folder of -Dsite, else a new one, whose www/ is the site, with a new
+	 * certificate for the site's host name that the JVM's https connections then trust.
+	 */
 	static File demarrerSite() throws Exception {
-		File racine = Files.createTempDirectory("site").toFile();
+		File racine = System.getProperty("site") != null ? new File(System.getProperty("site")) : Files.createTempDirectory("site").toFile();
 		new File(racine, "www").mkdir();
+		racine.setExecutable(true, false);
+		new ProcessBuilder("openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "1", "-subj", "/CN=" + HOTE,
+				"-addext", "subjectAltName=DNS:" + HOTE, "-keyout", racine + "/cle.pem", "-out", racine + "/certificat.pem").start().waitFor();
+		KeyStore confiance = KeyStore.getInstance(KeyStore.getDefaultType());
+		confiance.load(null);
+		try (InputStream certificat = new FileInputStream(new File(racine, "certificat.pem"))) {
+			confiance.setCertificateEntry(HOTE, CertificateFactory.getInstance("X.509").generateCertificate(certificat));
+		}
+		TrustManagerFactory verification = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		verification.init(confiance);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(null, verification.getTrustManagers(), null);
+		HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
 		ProcessBuilder apache = new ProcessBuilder("apache2", "-f", new File("serveur/telechargement.conf").getAbsolutePath(), "-DFOREGROUND");
 		apache.environment().put("RACINE", racine.getPath());
-		apache.environment().put("PORT", System.getProperty("http.proxyPort"));
 		ms_apache = apache.redirectErrorStream(true).redirectOutput(new File(racine, "sortie.log")).start();
 		for (int i = 0; i < 100; i++) {
-			try (Socket essai = new Socket("127.0.0.1", Integer.getInteger("http.proxyPort"))) {
+			try (Socket essai = new Socket(HOTE, 443)) {
 				return racine;
 			} catch (IOException e) {
 				Thread.sleep(50);

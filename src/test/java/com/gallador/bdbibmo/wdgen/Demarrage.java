@@ -16,15 +16,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The README's start command, not a test: starts the app the way Android does, through its
- * launcher, under Robolectric, and prints what it shows. Its dialogs are answered in turn by the
- * labels of -Dboutons (comma-separated); an input dialog is first given the text of -Dsaisie.
+ * The README's start command, not a test: serves the site of -Dsite, starts the app the way
+ * Android does, through its launcher, under Robolectric, and prints what it shows. Its dialogs are
+ * answered in turn by the labels of -Dboutons (comma-separated); an input dialog is first given the
+ * text of -Dsaisie.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Demarrage {
 	@Test
 	public void demarrer() throws Exception {
 		Iterator<String> boutons = Arrays.asList(System.getProperty("boutons", "").split(",")).iterator();
+		Appli.demarrerSite();
 		Activity appli = Appli.demarrer();
 		Appli.attendre(() -> {
 			AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog();
@@ -40,5 +42,6 @@ public class Demarrage {
 		});
 		String message = ShadowToast.getTextOfLatestToast();
 		System.out.println(appli.isFinishing() ? "Fin du programme" + (message == null ? "" : " : " + message) : "Fenêtre : " + appli.getTitle());
+		Appli.arreterSite();
 	}
 }

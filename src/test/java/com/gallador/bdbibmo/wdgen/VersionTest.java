@@ -53,7 +53,7 @@ public class VersionTest {
 		Appli.attendre(appli::isFinishing);
 		Intent navigateur = shadowOf(appli).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, navigateur.getAction());
-		assertEquals("http://telechargement.editeur.example/bdbibmo/", navigateur.getDataString());
+		assertEquals("https://telechargement.editeur.example/bdbibmo/", navigateur.getDataString());
 		assertEquals("20261130", Appli.lireIni("APPLICATION", "DATE"));
 		assertEquals("0905", Appli.lireIni("APPLICATION", "HEURE"));
 		assertNull(Appli.lireIni("BASE", "DATE"));

@@ -81,7 +81,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				}
 				else
 				{
-					wL_url.setValeur("http://telechargement.editeur.example/bdmobile/");
+					wL_url.setValeur("https://telechargement.editeur.example/bdmobile/");
 					if( WDAPIHttp.HTTPRequete(wL_url.getString()).getBoolean() )
 					{
 						wL_donnees.setValeur(WDAPIHttp.HTTPDonneResultat(2).getDonneeBinaire());
@@ -224,7 +224,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				}
 				else
 				{
-					wL_url.setValeur("http://telechargement.editeur.example/bdbibmo/");
+					wL_url.setValeur("https://telechargement.editeur.example/bdbibmo/");
 					if( WDAPIHttp.HTTPRequete(wL_url.getString()).getBoolean() )
 					{
 						wL_donnees.setValeur(WDAPIHttp.HTTPDonneResultat(2).getDonneeBinaire());

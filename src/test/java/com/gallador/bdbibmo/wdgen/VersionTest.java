@@ -10,6 +10,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDateTime;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -76,6 +79,19 @@ public class VersionTest {
 	public void versionDejaVueSansDialogue() throws Exception {
 		Activity appli = demarrer("DATE=20261201\nHEURE=1430\n[APPLICATION]\nDATE=20261130\nHEURE=0905\n");
 		Appli.attendreFenetre(appli, "Fen_BouquinListe");
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void sansHttpsNiVersionNiBase() throws Exception {
+		SSLSocketFactory confiance = HttpsURLConnection.getDefaultSSLSocketFactory();
+		// The site's certificate is no longer trusted: its https requests fail, its http ones would not.
+		HttpsURLConnection.setDefaultSSLSocketFactory((SSLSocketFactory) SSLSocketFactory.getDefault());
+		try {
+			Appli.attendreFenetre(demarrer(""), "Fen_BouquinListe");
+		} finally {
+			HttpsURLConnection.setDefaultSSLSocketFactory(confiance);
+		}
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 }

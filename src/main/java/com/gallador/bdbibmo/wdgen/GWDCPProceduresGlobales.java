@@ -134,7 +134,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 											wL_position.opInc();
 											wL_enregistrement.setValeur( WDAPIChaine.extraitChaine(wL_bouquin,wL_position.getInt(),new WDChaineU("<ENR>")));
 										}
-									} // Fin de (WDAPIHttp.HTTPRequete(wL_urlfichier.getString()))
 									if( 
 										WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("bouquin"))
 										.opSup(0)
@@ -147,6 +146,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 										WDAPIReg.iniEcrit("BASE",new WDChaineU("HEURE"),GWDPBDBibmo.getInstance().vWD_VG_HeureBaseMobile,GWDPBDBibmo.getInstance().vWD_VG_Ininom.getString());
 										WDAPIDialogue.info(new WDChaineU("Nombre de livres trouvés ").opPlus(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("bouquin"))).getString());
 									}
+									} // Fin de (WDAPIHttp.HTTPRequete(wL_urlfichier.getString()))
 								}
 							}
 						}

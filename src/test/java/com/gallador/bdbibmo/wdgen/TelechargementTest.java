@@ -57,4 +57,18 @@ public class TelechargementTest {
 		assertSame(compte, ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(livres, Files.readString(bouquin.toPath()));
 	}
+
+	@Test
+	public void baseIllisibleRienNEstRetenu() throws Exception {
+		Files.writeString(Appli.ini().toPath(), "[BASE]\nMOBILE=mabase\nDATE=20261130\n");
+		Files.writeString(Appli.ini().toPath().resolveSibling("Bouquin.fic"), "Ancien\tSerie\t1\tAuteur\n");
+		File base = new File(ms_site, "www/bdmobile/mabase");
+		base.setReadable(false, false);
+		try {
+			Appli.attendreFenetre(Appli.demarrer(), "Fen_BouquinListe");
+		} finally {
+			base.setReadable(true, false);
+		}
+		assertEquals("20261130", Appli.lireIni("BASE", "DATE"));
+	}
 }

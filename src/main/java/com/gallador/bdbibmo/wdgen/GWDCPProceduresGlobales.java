@@ -72,6 +72,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			WDChaineU wL_rubrique = new WDChaineU();
 			WDObjet wL_texte = new WDChaineU();
 			WDObjet wL_bouquin = new WDChaineU();
+			WDObjet wL_compteur = new WDEntier4();
 				wL_url.setValeur("https://telechargement.editeur.example/bdmobile/");
 				if( WDAPIHttp.HTTPRequete(wL_url.getString()).getBoolean() )
 				{
@@ -126,13 +127,13 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 										wL_donnees.setValeur(WDAPIHttp.HTTPDonneResultat().getDonneeBinaire());
 										wL_bouquin.setValeur(WDAPIChaine.ansiVersUnicode(wL_donnees));
 										WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("bouquin"));
-										wL_position.setValeur(1);
-										wL_enregistrement.setValeur( WDAPIChaine.extraitChaine(wL_bouquin,wL_position.getInt(),new WDChaineU("<ENR>")));
+										wL_compteur.setValeur(1);
+										wL_enregistrement.setValeur( WDAPIChaine.extraitChaine(wL_bouquin,wL_compteur.getInt(),new WDChaineU("<ENR>")));
 										while( wL_enregistrement.opDiff("\u0004") )
 										{
 												fWD_pG_AjouteBouquin(  wL_enregistrement,wL_rubrique );
-											wL_position.opInc();
-											wL_enregistrement.setValeur( WDAPIChaine.extraitChaine(wL_bouquin,wL_position.getInt(),new WDChaineU("<ENR>")));
+											wL_compteur.opInc();
+											wL_enregistrement.setValeur( WDAPIChaine.extraitChaine(wL_bouquin,wL_compteur.getInt(),new WDChaineU("<ENR>")));
 										}
 									if( 
 										WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("bouquin"))

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,11 @@ public class Demarrage {
 		});
 		String message = ShadowToast.getTextOfLatestToast();
 		System.out.println(appli.isFinishing() ? "Fin du programme" + (message == null ? "" : " : " + message) : "Fenêtre : " + appli.getTitle());
+	}
+
+	/** Stops the site even when the start failed, so that no Apache is left holding its ports. */
+	@After
+	public void fin() throws Exception {
 		Appli.arreterSite();
 	}
 }

@@ -265,7 +265,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 										GWDPBDBibmo.getInstance().vWD_VG_HeureApplication)
 									)
 								{
-									WDObjet wL_reponse = WDAPIDialogue.dialogue(1);
+									WDObjet wL_reponse = WDAPIDialogue.dialogue(GWDPBDBibmo.MODELE_NOUVELLE_VERSION);
 									
 									if( wL_reponse.opEgal(1,0) )
 									{

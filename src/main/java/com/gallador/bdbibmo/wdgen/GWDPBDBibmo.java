@@ -127,9 +127,9 @@ public class GWDPBDBibmo extends WDProjet {
 		vWD_VG_HeureApplication.setValeur(WDAPIReg.iniLit("APPLICATION","HEURE","0000",vWD_VG_Ininom.getString()));
 		// An empty base name in the ini file means none was set yet, so the user is asked for it.
 		// Replies 1 and 2 are the values given to the Valider and Abandonner buttons of model
-		// CONST_1 in afficherSaisie.
+		// MODELE_NOM_BASE in afficherSaisie.
 		if (vWD_VG_NomBaseMobile.opEgal("",0)) {
-			WDObjet reponse = WDAPIDialogue.saisie(GWDPBDBibmo.CONST_1, vWD_VG_NomBaseMobile);
+			WDObjet reponse = WDAPIDialogue.saisie(GWDPBDBibmo.MODELE_NOM_BASE, vWD_VG_NomBaseMobile);
 			if (reponse.opEgal(1,0)) {
 				WDObjet nomBase = vWD_VG_NomBaseMobile;
 				// nomBase is the same object as vWD_VG_NomBaseMobile, so this stores the
@@ -150,13 +150,13 @@ public class GWDPBDBibmo extends WDProjet {
 
 	}
 	/**
-	 * Model numbers chosen by the switches in afficherDialogue and afficherSaisie. CONST_3 and
-	 * CONST_4 are their message texts.
+	 * Model numbers chosen by the switches in afficherDialogue and afficherSaisie, and their
+	 * message texts.
 	 */
-	private final static int CONST_1 = 0;
-	private final static int CONST_2 = 1;
-	private final static String CONST_3 = "Donnez le nom de la base créée sur le PC";
-	private final static String CONST_4 = "Une nouvelle version est disponible, vous pouvez la télécharger sur:\r\nhttps://telechargement.example/appli/\r\nVous devez au préalable fermer l'application.\r\nAttention - Ce message n’apparaît qu'une fois par version.\r\nSi vous ne faites pas la mise à jour vous n'aurez pas de rappel.";
+	private final static int MODELE_NOM_BASE = 0;
+	final static int MODELE_NOUVELLE_VERSION = 1;
+	private final static String TEXTE_NOM_BASE = "Donnez le nom de la base créée sur le PC";
+	private final static String TEXTE_NOUVELLE_VERSION = "Une nouvelle version est disponible, vous pouvez la télécharger sur:\r\nhttps://telechargement.example/appli/\r\nVous devez au préalable fermer l'application.\r\nAttention - Ce message n’apparaît qu'une fois par version.\r\nSi vous ne faites pas la mise à jour vous n'aurez pas de rappel.";
 
 	/**
 	 * Fixed metrics for a 320 by 568 screen at 160 dpi. Any value not listed gives 0.
@@ -279,9 +279,9 @@ public class GWDPBDBibmo extends WDProjet {
 	 */
 	public WDObjet afficherDialogue(final int intModele, WDCallback module, String... vocal) {
 		switch(intModele) {
-			case CONST_1 : {
+			case MODELE_NOM_BASE : {
 				return WDAPIDialogue.dialogue(
-					GWDPBDBibmo.CONST_3,
+					GWDPBDBibmo.TEXTE_NOM_BASE,
 					new String[]{"Valider","Abandonner"},
 					new int[]{1,2},
 					0,
@@ -292,9 +292,9 @@ public class GWDPBDBibmo extends WDProjet {
 					R.raw.question_2305055123240281346_1_3, module, vocal
 				);
 			}
-			case CONST_2 : {
+			case MODELE_NOUVELLE_VERSION : {
 				return WDAPIDialogue.dialogue(
-					GWDPBDBibmo.CONST_4,
+					GWDPBDBibmo.TEXTE_NOUVELLE_VERSION,
 					new String[]{"Télécharger","Continuer sans télécharger"},
 					new int[]{1,2},
 					0,
@@ -311,9 +311,9 @@ public class GWDPBDBibmo extends WDProjet {
 	}
 	public WDObjet afficherSaisie(final int intModele, WDObjet param, String... vocal) {
 		switch(intModele) {
-			case CONST_1 : {
+			case MODELE_NOM_BASE : {
 				return WDAPIDialogue.saisie(
-					GWDPBDBibmo.CONST_3,
+					GWDPBDBibmo.TEXTE_NOM_BASE,
 					new String[]{"Valider","Abandonner"},
 					new int[]{1,2},
 					0,
@@ -324,9 +324,9 @@ public class GWDPBDBibmo extends WDProjet {
 					R.raw.question_2305055123240281346_1_3, param, vocal
 				);
 			}
-			case CONST_2 : {
+			case MODELE_NOUVELLE_VERSION : {
 				return WDAPIDialogue.saisie(
-					GWDPBDBibmo.CONST_4,
+					GWDPBDBibmo.TEXTE_NOUVELLE_VERSION,
 					new String[]{"Télécharger","Continuer sans télécharger"},
 					new int[]{1,2},
 					0,

@@ -93,7 +93,7 @@ public class GWDPBDBibmo extends WDProjet {
 		vWD_VG_Ininom = new WDChaineU();
 		// The ini file sits in the executable directory. completeRep supplies the trailing
 		// separator, so a directory "/x" gives "/x/Bdbibliotheque.ini".
-		vWD_VG_Ininom.setValeur(((WDObjet)WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Bdbibliotheque.ini"));
+		vWD_VG_Ininom.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Bdbibliotheque.ini"));
 		this.ajouterVariableGlobale("VG_Ininom", vWD_VG_Ininom);
 
 		vWD_VG_RepertoireBD = new WDChaineU();
@@ -131,14 +131,10 @@ public class GWDPBDBibmo extends WDProjet {
 		if (vWD_VG_NomBaseMobile.opEgal("",0)) {
 			WDObjet reponse = WDAPIDialogue.saisie(GWDPBDBibmo.MODELE_NOM_BASE, vWD_VG_NomBaseMobile);
 			if (reponse.opEgal(1,0)) {
-				WDObjet nomBase = vWD_VG_NomBaseMobile;
-				// nomBase is the same object as vWD_VG_NomBaseMobile, so this stores the
-				// lower-cased name, after sansEspace, in the global. Any other reply leaves the
-				// name empty.
-				nomBase.setValeur(WDAPIChaine.minuscule(WDAPIChaine.sansEspace(nomBase)));
+				// The name is kept lower-cased, after sansEspace. Any other reply leaves it empty.
+				vWD_VG_NomBaseMobile.setValeur(WDAPIChaine.minuscule(WDAPIChaine.sansEspace(vWD_VG_NomBaseMobile)));
 			} else if (reponse.opEgal(2,0)) {
-				WDObjet messageFermeture = new WDChaineU("Fermeture du programme");
-				WDAPIVM.finProgramme(new WDObjet[]{messageFermeture});
+				WDAPIVM.finProgramme(new WDChaineU("Fermeture du programme"));
 			}
 		}
 		// This is tested again rather than put in an else: a name typed at the prompt also opens

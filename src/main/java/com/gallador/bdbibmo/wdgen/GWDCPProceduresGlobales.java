@@ -212,7 +212,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			WDObjet wL_donnees = new WDBuffer();
 			WDObjet wL_lie = new WDChaineU();
 			WDObjet wL_nom = new WDChaineU();
-			WDObjet wL_rubrique = new WDChaineU();
+			WDObjet wL_liste = new WDChaineU();
 			WDObjet wL_datefichier = new WDChaineU();
 			WDObjet wL_heurefichier = new WDChaineU();
 			WDObjet wL_texte = new WDChaineU();
@@ -245,7 +245,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 						wL_nom.setValeur(WDAPIChaine.minuscule(wL_nom));
 						if( WDAPIChaine.taille(wL_nom).opSup(1) )
 						{
-							wL_rubrique.setValeur( wL_rubrique.opPlus (wL_url.opPlus(wL_nom).opPlus ("  -  " )) );
+							wL_liste.setValeur( wL_liste.opPlus (wL_url.opPlus(wL_nom).opPlus ("  -  " )) );
 							wL_datefichier.setValeur(WDAPIChaine.extraitChaine(wL_lie,2,new WDChaineU("<td align=").opPlus(WDAPIChaine.caract( 34)).opPlus ("right").opPlus (WDAPIChaine.caract(34)).opPlus(">")));
 							// Heure (HHMM) et date (AAAAMMJJ) tirées de la colonne date du listing
 							wL_heurefichier.setValeur(wL_datefichier.extraireSousChaine(12,13).opPlus(wL_datefichier.extraireSousChaine(15,16)));

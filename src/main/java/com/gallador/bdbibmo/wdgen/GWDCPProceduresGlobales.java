@@ -62,7 +62,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			WDObjet wL_position = new WDEntier4();
 			WDObjet wL_url = new WDChaineU();
 			WDObjet wL_donnees = new WDBuffer();
-			WDObjet wL_lie = new WDChaineU();
+			WDObjet wL_lien = new WDChaineU();
 			WDObjet wL_nom = new WDChaineU();
 			WDObjet wL_liste = new WDChaineU();
 			WDObjet wL_datefichier = new WDChaineU();
@@ -93,16 +93,16 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				if( wL_position.opEgal(2,0) )
 				{
 				wL_texte.setValeur(WDAPIChaine.extraitChaine(wL_texte,2,new WDChaineU("Parent Directory")));
-					wL_lie.setValeur( WDAPIChaine.extraitChaine(wL_texte,wL_position.getInt(),new WDChaineU("<a href=")));
-					while( wL_lie.opDiff("\u0004") )
+					wL_lien.setValeur( WDAPIChaine.extraitChaine(wL_texte,wL_position.getInt(),new WDChaineU("<a href=")));
+					while( wL_lien.opDiff("\u0004") )
 					{
-						wL_nom.setValeur( WDAPIChaine.extraitChaine(wL_lie,1,new WDChaineU(">")));
+						wL_nom.setValeur( WDAPIChaine.extraitChaine(wL_lien,1,new WDChaineU(">")));
 						wL_nom.setValeur(WDAPIChaine.remplace(wL_nom,WDAPIChaine.caract(34),new WDChaineU("")));
 						wL_nom.setValeur(WDAPIChaine.remplace(wL_nom,new WDChaineU("/"),new WDChaineU("")));
 						if( WDAPIChaine.taille(wL_nom).opSup(1) )
 						{
 							wL_liste.setValeur( wL_liste.opPlus (wL_url.opPlus(wL_nom).opPlus ("  -  " )) );
-							wL_datefichier.setValeur(WDAPIChaine.extraitChaine(wL_lie,2,new WDChaineU("<td align=").opPlus(WDAPIChaine.caract( 34)).opPlus ("right").opPlus (WDAPIChaine.caract(34)).opPlus(">")));
+							wL_datefichier.setValeur(WDAPIChaine.extraitChaine(wL_lien,2,new WDChaineU("<td align=").opPlus(WDAPIChaine.caract( 34)).opPlus ("right").opPlus (WDAPIChaine.caract(34)).opPlus(">")));
 							// Heure (HHMM) et date (AAAAMMJJ) tirées de la colonne date du listing
 							wL_heurefichier.setValeur(wL_datefichier.extraireSousChaine(12,13).opPlus(wL_datefichier.extraireSousChaine(15,16)));
 							wL_datefichier.setValeur(wL_datefichier.extraireSousChaine(1,4).opPlus(wL_datefichier.extraireSousChaine(6,7)).opPlus(wL_datefichier.extraireSousChaine(9,10)));
@@ -152,7 +152,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 							}
 						}
 						wL_position.opInc();
-						wL_lie.setValeur( WDAPIChaine.extraitChaine(wL_texte,wL_position.getInt(),new WDChaineU("<a href=")));
+						wL_lien.setValeur( WDAPIChaine.extraitChaine(wL_texte,wL_position.getInt(),new WDChaineU("<a href=")));
 					}
 				} // Fin de (wL_position)
 			} /* try */
@@ -210,7 +210,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			WDObjet wL_position = new WDEntier4();
 			WDObjet wL_url = new WDChaineU();
 			WDObjet wL_donnees = new WDBuffer();
-			WDObjet wL_lie = new WDChaineU();
+			WDObjet wL_lien = new WDChaineU();
 			WDObjet wL_nom = new WDChaineU();
 			WDObjet wL_liste = new WDChaineU();
 			WDObjet wL_datefichier = new WDChaineU();
@@ -236,17 +236,17 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				if( wL_position.opEgal(2,0) )
 				{
 				wL_texte.setValeur(WDAPIChaine.extraitChaine(wL_texte,2,new WDChaineU("Parent Directory")));
-					wL_lie.setValeur( WDAPIChaine.extraitChaine(wL_texte,wL_position.getInt(),new WDChaineU("<a href=")));
-					while( wL_lie.opDiff("\u0004") )
+					wL_lien.setValeur( WDAPIChaine.extraitChaine(wL_texte,wL_position.getInt(),new WDChaineU("<a href=")));
+					while( wL_lien.opDiff("\u0004") )
 					{
-						wL_nom.setValeur( WDAPIChaine.extraitChaine(wL_lie,1,new WDChaineU(">")));
+						wL_nom.setValeur( WDAPIChaine.extraitChaine(wL_lien,1,new WDChaineU(">")));
 						wL_nom.setValeur(WDAPIChaine.remplace(wL_nom,WDAPIChaine.caract(34),new WDChaineU("")));
 						wL_nom.setValeur(WDAPIChaine.remplace(wL_nom,new WDChaineU("/"),new WDChaineU("")));
 						wL_nom.setValeur(WDAPIChaine.minuscule(wL_nom));
 						if( WDAPIChaine.taille(wL_nom).opSup(1) )
 						{
 							wL_liste.setValeur( wL_liste.opPlus (wL_url.opPlus(wL_nom).opPlus ("  -  " )) );
-							wL_datefichier.setValeur(WDAPIChaine.extraitChaine(wL_lie,2,new WDChaineU("<td align=").opPlus(WDAPIChaine.caract( 34)).opPlus ("right").opPlus (WDAPIChaine.caract(34)).opPlus(">")));
+							wL_datefichier.setValeur(WDAPIChaine.extraitChaine(wL_lien,2,new WDChaineU("<td align=").opPlus(WDAPIChaine.caract( 34)).opPlus ("right").opPlus (WDAPIChaine.caract(34)).opPlus(">")));
 							// Heure (HHMM) et date (AAAAMMJJ) tirées de la colonne date du listing
 							wL_heurefichier.setValeur(wL_datefichier.extraireSousChaine(12,13).opPlus(wL_datefichier.extraireSousChaine(15,16)));
 							wL_datefichier.setValeur(wL_datefichier.extraireSousChaine(1,4).opPlus(wL_datefichier.extraireSousChaine(6,7)).opPlus(wL_datefichier.extraireSousChaine(9,10)));
@@ -290,7 +290,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 							}
 						}
 						wL_position.opInc();
-						wL_lie.setValeur( WDAPIChaine.extraitChaine(wL_texte,wL_position.getInt(),new WDChaineU("<a href=")));
+						wL_lien.setValeur( WDAPIChaine.extraitChaine(wL_texte,wL_position.getInt(),new WDChaineU("<a href=")));
 					}
 				} // Fin de (wL_position)
 			} /* try */

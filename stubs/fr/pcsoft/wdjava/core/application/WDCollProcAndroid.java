@@ -1,10 +1,8 @@
 // Stand-in for the vendor runtime (fr.pcsoft.wdjava), not the vendor's code: a collection of
-// global procedures. Its markers keep the running procedure's name and do no more.
+// global procedures. Its markers do nothing here.
 package fr.pcsoft.wdjava.core.application;
 
 public abstract class WDCollProcAndroid {
-	private String m_strProcEnCours;
-
 	public abstract WDProjet getProjet();
 
 	public abstract IWDEnsembleElement getEnsemble();
@@ -24,7 +22,6 @@ public abstract class WDCollProcAndroid {
 	}
 
 	protected void initExecProcGlobale(String nom) {
-		m_strProcEnCours = nom;
 	}
 
 	protected static void finExecProcGlobale() {

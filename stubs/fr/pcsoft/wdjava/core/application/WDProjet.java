@@ -1,12 +1,9 @@
 // Stand-in for the vendor runtime (fr.pcsoft.wdjava), not the vendor's code: the project. It keeps
-// its windows in the order they are registered (the first opens at start) and its globals by name;
-// the language, palette, collections and associated files are kept and do no more.
+// its windows in the order they are registered (the first opens at start); its language, palette,
+// collections, globals and associated files are not needed here.
 package fr.pcsoft.wdjava.core.application;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDCallback;
@@ -16,22 +13,14 @@ import fr.pcsoft.wdjava.ui.WDFenetre;
 
 public abstract class WDProjet implements IWDEnsembleElement {
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
-	private final Map<String, WDObjet> m_variablesGlobales = new HashMap<>();
-	private final List<WDCollProcAndroid> m_collections = new ArrayList<>();
-	private final Map<String, Integer> m_fichiersAssocies = new HashMap<>();
-	private int[] m_tabLangues;
-	private int[] m_tabCouleurs;
 
 	protected void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut, boolean unicode) {
-		m_tabLangues = langues;
 	}
 
 	protected void setPaletteCouleurGabarit(int[] couleurs) {
-		m_tabCouleurs = couleurs;
 	}
 
 	protected void ajouterCollectionProcedures(WDCollProcAndroid collection) {
-		m_collections.add(collection);
 	}
 
 	protected void ajouterFenetre(String nom, WDFenetre fenetre) {
@@ -40,11 +29,9 @@ public abstract class WDProjet implements IWDEnsembleElement {
 	}
 
 	protected void ajouterVariableGlobale(String nom, WDObjet variable) {
-		m_variablesGlobales.put(nom, variable);
 	}
 
 	protected void ajouterFichierAssocie(String chemin, int idRessource, String options) {
-		m_fichiersAssocies.put(chemin, idRessource);
 	}
 
 	WDFenetre getPremiereFenetre() {

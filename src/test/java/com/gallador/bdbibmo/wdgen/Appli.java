@@ -1,5 +1,6 @@
 package com.gallador.bdbibmo.wdgen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,15 @@ final class Appli {
 			}
 		}
 		throw new AssertionError("Pas de bouton " + libelle);
+	}
+
+	/** Answers OK to the count of the books found, then waits for the list window. */
+	static AlertDialog compteLivres(Activity appli, int nombre) throws InterruptedException {
+		AlertDialog compte = dialogue();
+		assertEquals("Nombre de livres trouvés " + nombre, message(compte));
+		cliquer(compte, "OK");
+		attendreFenetre(appli, "Fen_BouquinListe");
+		return compte;
 	}
 
 	/**

@@ -40,10 +40,7 @@ public class TelechargementTest {
 	public void baseNouvelleTelechargeeUneFoisSeulement() throws Exception {
 		Files.writeString(Appli.ini().toPath(), "[BASE]\nMOBILE=mabase\n");
 		Activity appli = Appli.demarrer();
-		AlertDialog compte = Appli.dialogue();
-		assertEquals("Nombre de livres trouvés 3", Appli.message(compte));
-		Appli.cliquer(compte, "OK");
-		Appli.attendreFenetre(appli, "Fen_BouquinListe");
+		AlertDialog compte = Appli.compteLivres(appli, 3);
 		assertEquals("20261201", Appli.lireIni("BASE", "DATE"));
 		assertEquals("1430", Appli.lireIni("BASE", "HEURE"));
 		File bouquin = new File(appli.getFilesDir(), "Bouquin.fic");

@@ -67,10 +67,7 @@ public class VersionTest {
 	public void continuerRetientLaVersionEtTelechargeLaBase() throws Exception {
 		Activity appli = demarrer("");
 		Appli.cliquer(nouvelleVersion(), "Continuer sans télécharger");
-		AlertDialog compte = Appli.dialogue();
-		assertEquals("Nombre de livres trouvés 1", Appli.message(compte));
-		Appli.cliquer(compte, "OK");
-		Appli.attendreFenetre(appli, "Fen_BouquinListe");
+		Appli.compteLivres(appli, 1);
 		assertEquals("20261130", Appli.lireIni("APPLICATION", "DATE"));
 		assertEquals("0905", Appli.lireIni("APPLICATION", "HEURE"));
 	}
